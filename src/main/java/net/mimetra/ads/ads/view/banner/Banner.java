@@ -156,6 +156,7 @@ public class Banner extends RelativeLayout {
 						action.setActionAd("0");
 						
 						sendAction(action);
+						adListener.onAdImpression();
 						
 						bannerView.setOnTouchListener(new OnTouchListener() {
 							@Override
