@@ -51,9 +51,9 @@ public class BannerTest {
 		activity.setContentView(banner);
 	}
 
-	private void load(int events) throws Exception {
+	private void load(int count) throws Exception {
 		banner.loadAd();
-		StandIn.until(() -> this.events.size() >= events);
+		StandIn.until(() -> events.size() >= count);
 	}
 
 	private void touch() {
