@@ -58,12 +58,13 @@ public class BannerExample {
 	@Test
 	public void showAndClickAnAd() throws Exception {
 		StandIn.start();
+		int mark = StandIn.requests.size();
 		ActivityController<ExampleActivity> controller = Robolectric.buildActivity(ExampleActivity.class).setup();
 		ExampleActivity activity = controller.get();
 		StandIn.until(() -> activity.events.contains("onAdImpression"));
 		activity.banner.getChildAt(0).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
 		System.out.println("opened: " + shadowOf(activity).getNextStartedActivity().getDataString());
-		Thread.sleep(1000);
+		StandIn.until(() -> StandIn.since(mark, "/images/resize:").size() == 2);
 		controller.pause().stop().destroy();
 	}
 }
