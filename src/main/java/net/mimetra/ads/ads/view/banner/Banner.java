@@ -33,7 +33,13 @@ public class Banner extends RelativeLayout {
 	private Context context;
 	private Handler handler;
 	private Runnable mRunnable;
-	private AdListener adListener;
+	// Ignores every event until setAdListener gives a listener.
+	private AdListener adListener = new AdListener() {
+		public void onAdLoaded() {}
+		public void onAdError() {}
+		public void onAdClicked() {}
+		public void onAdImpression() {}
+	};
 	private AdRequest adRequest;
 	private Action action;
 	private ArrayList<AdRespond> adRespond;
@@ -147,8 +153,6 @@ public class Banner extends RelativeLayout {
 					adRespond = AdUtil.parse(result);
 					// Only the first ad in the response is shown and reported.
 					if (adRespond.size() > 0) {
-						// adListener must be set before loadAd, or this call throws; the catch
-						// then calls it again.
 						adListener.onAdLoaded();
 						action.setAdCode(adRespond.get(0).getCode());
 						action.setPackageTarget(adRespond.get(0).getPackageName());
@@ -158,15 +162,18 @@ public class Banner extends RelativeLayout {
 						sendAction(action);
 						adListener.onAdImpression();
 						
+						// The touch listener keeps the ad it was set for; a later refresh may
+						// replace or empty adRespond.
+						final AdRespond shown = adRespond.get(0);
 						bannerView.setOnTouchListener(new OnTouchListener() {
 							@Override
 							public boolean onTouch(View v, MotionEvent event) {
 								if (event.getAction() == MotionEvent.ACTION_DOWN) {
-									String link = adRespond.get(0).getLinkTracking();
+									String link = shown.getLinkTracking();
 									// Falls back to the store link when the tracking link has no
 									// "http".
 									if (!link.contains("http")) {
-										link = adRespond.get(0).getLinkAndroid();
+										link = shown.getLinkAndroid();
 									}
 									if (AdUtil.openURL(context, link)) {
 										adListener.onAdClicked();
@@ -175,8 +182,8 @@ public class Banner extends RelativeLayout {
 										// Stores the click time so InstallReceiver can match a
 										// later install within one hour.
 										AdUtil.putPackageTarget(context, 
-												new Install(adRespond.get(0).getCode(), 
-															adRespond.get(0).getPackageName(), 
+												new Install(shown.getCode(), 
+															shown.getPackageName(), 
 															adRequest.getDeviceId(), System.currentTimeMillis()));
 									}
 								}

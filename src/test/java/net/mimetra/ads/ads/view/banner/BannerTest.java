@@ -98,6 +98,24 @@ public class BannerTest {
 	}
 
 	@Test
+	public void emptyRefreshKeepsShownAdClickable() throws Exception {
+		load(2);
+		Files.write(StandIn.ADS, "{\"return\": true, \"data\": []}".getBytes("UTF-8"));
+		shadowMainLooper().idleFor(Duration.ofMillis(AdConfig.TIME_REFRESH));
+		StandIn.until(() -> events.size() == 3);
+		touch();
+		assertEquals("https://ads.example/click/AD1", shadowOf(activity).getNextStartedActivity().getDataString());
+	}
+
+	@Test
+	public void showsAdWithoutListener() throws Exception {
+		Banner quiet = new Banner(activity, "zone-7");
+		activity.setContentView(quiet);
+		quiet.loadAd();
+		StandIn.until(() -> "https://ads.example/images/bottom-1.png".equals(shadowOf((WebView) quiet.getChildAt(0)).getLastLoadedUrl()));
+	}
+
+	@Test
 	public void trackingLinkWithoutHttpFallsBackToStoreLink() throws Exception {
 		String ads = new String(Files.readAllBytes(StandIn.ADS), "UTF-8");
 		Files.write(StandIn.ADS, ads.replace("https://ads.example/click/AD1", "none").getBytes("UTF-8"));
