@@ -14,9 +14,12 @@ import java.util.ArrayList;
 
 import net.mimetra.ads.ads.listener.AdListener;
 import net.mimetra.ads.ads.model.Action;
+import net.mimetra.ads.ads.model.ActionAd;
 import net.mimetra.ads.ads.model.AdRequest;
 import net.mimetra.ads.ads.model.AdRespond;
 import net.mimetra.ads.ads.model.Install;
+import net.mimetra.ads.ads.model.NumAd;
+import net.mimetra.ads.ads.model.TypeAd;
 import net.mimetra.ads.ads.util.AdConfig;
 import net.mimetra.ads.ads.util.AdUtil;
 import net.mimetra.ads.connect.AsyncResponseHandler;
@@ -85,7 +88,6 @@ public class Banner extends RelativeLayout {
 
 		this.context = context;
 		String uid 			= UserJSON.getUid(context);
-		int typeAd 			= 1;
 		String typeDevice 	= GetUserInfo.getTypeDevice	(context);
 		String deviceId 	= GetUserInfo.getAndroidId	(context);
 		String orientation 	= GetUserInfo.getScreenOrientation (context);
@@ -93,12 +95,12 @@ public class Banner extends RelativeLayout {
 		String packageName 	= GetUserInfo.getPackageName(context);
 		String countryCode 	= UserJSON.getCountryCode	(context);
 		
-		adRequest = new AdRequest(adId, uid, typeAd, typeDevice, deviceId, orientation, os, packageName, countryCode);
+		adRequest = new AdRequest(adId, uid, NumAd.ALL_EXCEPT_SMART_WALL, typeDevice, deviceId, orientation, os, packageName, countryCode);
 		
 		action = new Action();
 		action.setAdId(adId);
 		action.setUid(uid);
-		action.setTypeAd("1");
+		action.setTypeAd(TypeAd.BANNER);
 		action.setDeviceId(deviceId);
 		action.setPackageName(packageName);
 		action.setOs(os);
@@ -156,8 +158,7 @@ public class Banner extends RelativeLayout {
 						adListener.onAdLoaded();
 						action.setAdCode(adRespond.get(0).getCode());
 						action.setPackageTarget(adRespond.get(0).getPackageName());
-						// "0" marks a view; the click handler sends "1".
-						action.setActionAd("0");
+						action.setActionAd(ActionAd.VIEW);
 						
 						sendAction(action);
 						adListener.onAdImpression();
@@ -177,7 +178,7 @@ public class Banner extends RelativeLayout {
 									}
 									if (AdUtil.openURL(context, link)) {
 										adListener.onAdClicked();
-										action.setActionAd("1");
+										action.setActionAd(ActionAd.CLICK);
 										sendAction(action);
 										// Stores the click time so InstallReceiver can match a
 										// later install within one hour.
