@@ -155,7 +155,7 @@ public class AdUtil {
 			Gson gson = new Gson();
 			// The TypeToken keeps the element type so Gson builds Install objects, not maps.
 			Type listType = new TypeToken<List<Install>>(){}.getType();   
-			list = (ArrayList<Install>) gson.fromJson(json, listType);
+			list = gson.fromJson(json, listType);
 		}
 		return list;
 	}
